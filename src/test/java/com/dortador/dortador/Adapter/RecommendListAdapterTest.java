@@ -1,5 +1,6 @@
 package com.dortador.dortador.Adapter;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +32,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import static android.os.Looper.getMainLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendListAdapterTest {
