@@ -53,6 +53,13 @@ public class RecomHeaderAdAdapterTest {
         assertEquals(CustomWebview.class.getName(), started.getComponent().getClassName());
         assertEquals("https://example.com/banner1", started.getStringExtra("url"));
         assertEquals("Banner 1", started.getStringExtra("productName"));
+
+        // Swiping on: pages that leave the window are taken out of the pager.
+        for (int i = 8; i <= 20; i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(3, pager.getChildCount());
     }
 
     @Test
