@@ -53,10 +53,10 @@ public class RecomHeaderAdAdapter extends PagerAdapter {
         return view == object;
     }
     @Override
-    public Object instantiateItem(ViewGroup container, final int position1) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         // For example, with 3 banners, position 7 maps to 7 % 3 = 1.
-        final int pos = position1 % recommendHeaderInfos.size();
-        RecommendHeaderInfo rhi = (RecommendHeaderInfo) recommendHeaderInfos.get(pos);
+        final int pos = position % recommendHeaderInfos.size();
+        RecommendHeaderInfo rhi = recommendHeaderInfos.get(pos);
 
             final String img = rhi.getImg();
             final String url = rhi.getUrl();
