@@ -30,7 +30,7 @@ public class HomeListAdaapter extends BaseAdapter{
 
     private class  ViewHolder{
         public TextView mAdvertising;
-        public TextView mItemTtile;
+        public TextView mItemTitle;
         public TextView mItemPrice;
         public TextView mItemTime;
         public ImageView mItemIcon;
@@ -70,7 +70,7 @@ public class HomeListAdaapter extends BaseAdapter{
             LayoutInflater inflater = (LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.home_list_view, null);
 
-            vh.mItemTtile = (TextView) view.findViewById(R.id.home_list_item_title1);
+            vh.mItemTitle = (TextView) view.findViewById(R.id.home_list_item_title1);
             vh.mItemPrice = (TextView) view.findViewById(R.id.home_list_item_price);
             vh.mItemTime = (TextView) view.findViewById(R.id.home_list_item_time);
             vh.mItemIcon = (ImageView) view.findViewById(R.id.home_icon);
@@ -90,7 +90,7 @@ public class HomeListAdaapter extends BaseAdapter{
         final String  mTitle = mHomeListInfoList.get(i).getTitle();
         final String  mUrl = mHomeListInfoList.get(i).getUrl();
 
-        vh.mItemTtile.setText(mHomeListInfoList.get(i).getTitle());
+        vh.mItemTitle.setText(mHomeListInfoList.get(i).getTitle());
         vh.mItemPrice.setText(mHomeListInfoList.get(i).getPrice());
         vh.mItemTime.setText(mHomeListInfoList.get(i).getTime());
         // The advertising view shows the interest rate, not the advertising text.
