@@ -111,12 +111,10 @@ public class HomeListAdaapter extends BaseAdapter{
             public void onClick(View view) {
                 Intent detailIntent = new Intent(mContext, CustomWebview.class);
                 Bundle bundle = new Bundle();
-                String url = mUrl;
-                String productName = mTitle;
                 // The extras keys "url" and "productName" are the same in every adapter here and
                 // must stay identical.
-                bundle.putString("url",url);
-                bundle.putString("productName",productName);
+                bundle.putString("url",mUrl);
+                bundle.putString("productName",mTitle);
                 detailIntent.putExtras(bundle);
                 // The event is logged before the activity starts; both trackEvent calls follow it.
                 TCAgent.onEvent(mContext, "首页to导流产品-"+mTitle);
